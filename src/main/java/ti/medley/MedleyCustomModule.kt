@@ -23,6 +23,7 @@ class MedleyCustomModule : KrollModule() {
         private val DBG = TiConfig.LOGD
 
         @Kroll.onAppCreate
+        @JvmStatic
         fun onAppCreate(app: TiApplication?) {
             Log.d(LCAT, "inside onAppCreate")
         }

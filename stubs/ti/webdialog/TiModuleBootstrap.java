@@ -1,0 +1,12 @@
+// Stand-in for a third-party framework module.
+package ti.webdialog;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+public class TiModuleBootstrap implements KrollExternalModule
+{
+	@Override
+	public void bootstrap()
+	{
+	}
+}
