@@ -45,14 +45,14 @@ public class MedleyModuleTest
 		return dict;
 	}
 
-	private MaterialDatePicker<?> showPicker(KrollDict params)
+	public static MaterialDatePicker<?> showPicker(FragmentActivity activity, KrollDict params)
 	{
 		new MedleyCustomModule().showDateRangePicker(params);
 		shadowOf(Looper.getMainLooper()).idle();
 		return (MaterialDatePicker<?>) activity.getSupportFragmentManager().getFragments().get(0);
 	}
 
-	private void press(MaterialDatePicker<?> picker, int button)
+	public static void press(MaterialDatePicker<?> picker, int button)
 	{
 		picker.requireDialog().findViewById(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +69,7 @@ public class MedleyModuleTest
 	{
 		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
 		Date from = new Date(126, 0, 1), to = new Date(126, 0, 5);
-		MaterialDatePicker<?> picker = showPicker(dict("title", "Trip", "selection", dict("from", from, "to", to),
+		MaterialDatePicker<?> picker = showPicker(activity, dict("title", "Trip", "selection", dict("from", from, "to", to),
 			"callback", record));
 		assertEquals("Trip", ((TextView) picker.requireDialog().findViewById(R.id.mtrl_picker_title_text)).getText());
 		assertEquals("Jan 1 \u2013 Jan 5", picker.getHeaderText());
@@ -80,12 +80,12 @@ public class MedleyModuleTest
 	@Test
 	public void pickerCancelsAndDropsWithoutCallbackAndIgnoresNonDateSelection()
 	{
-		MaterialDatePicker<?> picker = showPicker(dict("selection", dict("from", "2026-01-01", "to", new Date()),
+		MaterialDatePicker<?> picker = showPicker(activity, dict("selection", dict("from", "2026-01-01", "to", new Date()),
 			"callback", record));
 		assertNull(((Pair<?, ?>) picker.getSelection()).first);
 		press(picker, R.id.cancel_button);
 		assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
-		press(showPicker(dict("selection", dict("from", new Date(), "to", new Date()))), R.id.confirm_button);
+		press(showPicker(activity, dict("selection", dict("from", new Date(), "to", new Date()))), R.id.confirm_button);
 		assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
 		assertTrue(calls.isEmpty());
 	}

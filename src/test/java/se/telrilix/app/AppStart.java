@@ -1,9 +1,9 @@
 package se.telrilix.app;
 
-import static org.robolectric.Shadows.shadowOf;
 import static ti.medley.MedleyModuleTest.dict;
+import static ti.medley.MedleyModuleTest.press;
+import static ti.medley.MedleyModuleTest.showPicker;
 
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -50,14 +50,11 @@ public class AppStart
 		runtime.externalModules.get("ti.medley").getDeclaredConstructor().newInstance().bootstrap();
 
 		MedleyCustomModule module = new MedleyCustomModule();
-		module.showDateRangePicker(dict("title", "Pick a range", "selection", dict("from", new Date(1767225600000L),
-			"to", new Date(1767571200000L)), "callback", print("date range picked")));
-		shadowOf(Looper.getMainLooper()).idle();
-		MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().getFragments().get(0);
+		MaterialDatePicker<?> picker = showPicker(activity, dict("title", "Pick a range", "selection", dict("from",
+			new Date(1767225600000L), "to", new Date(1767571200000L)), "callback", print("date range picked")));
 		System.out.println("picker shows: " + ((TextView) picker.requireDialog().findViewById(
 			com.google.android.material.R.id.mtrl_picker_title_text)).getText() + ", " + picker.getHeaderText());
-		picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		press(picker, com.google.android.material.R.id.confirm_button);
 
 		module.addEventListener("", print("event"));
 		module.testMethod(dict("name", "medley", "flag", true));
