@@ -104,7 +104,7 @@ class MedleyCustomModule : KrollModule() {
         val e = KrollDict()
         e["name"] = name
         e["flag"] = flag
-        fireEvent("", e)
+        fireEvent("testEvent", e)
     }
 
     @Kroll.getProperty

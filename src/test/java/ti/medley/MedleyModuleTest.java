@@ -94,7 +94,7 @@ public class MedleyModuleTest
 	public void testMethodFiresNameAndFlagThatDefaultsToFalse()
 	{
 		MedleyCustomModule module = new MedleyCustomModule();
-		module.addEventListener("", record);
+		module.addEventListener("testEvent", record);
 		module.testMethod(dict("name", "a", "flag", true));
 		module.testMethod(dict("name", "b"));
 		assertEquals(List.of(dict("name", "a", "flag", true), dict("name", "b", "flag", false)), calls);

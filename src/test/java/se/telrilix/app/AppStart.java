@@ -56,7 +56,7 @@ public class AppStart
 			com.google.android.material.R.id.mtrl_picker_title_text)).getText() + ", " + picker.getHeaderText());
 		press(picker, com.google.android.material.R.id.confirm_button);
 
-		module.addEventListener("", print("event"));
+		module.addEventListener("testEvent", print("event"));
 		module.testMethod(dict("name", "medley", "flag", true));
 		System.out.println("exampleProp: " + module.getExampleProp());
 		module.setExampleProp("changed");
