@@ -39,8 +39,8 @@ class MedleyCustomModule : KrollModule() {
         utcFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         val utcString: String = utcFormatter.format(date)
 
-        val toReturn: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
-        val utcAsIfDefaultTz: Date? = toReturn.parse(utcString)
+        val defaultTzFormatter: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
+        val utcAsIfDefaultTz: Date? = defaultTzFormatter.parse(utcString)
         return utcAsIfDefaultTz
     }
 
