@@ -31,17 +31,15 @@ class MedleyCustomModule : KrollModule() {
 
     // Re-reads the UTC wall-clock time as if it were in the default time zone
     private fun utcDate(date: Long): Date? {
-        val date: Date = Date(date)
         // Example: the picker reports a day as midnight UTC; in a zone behind UTC that instant is
         // the previous evening, but re-parsing "…00:00:00" in the default zone gives local
         // midnight of the picked day.
         val utcFormatter: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
-        utcFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        val utcString: String = utcFormatter.format(date)
+        utcFormatter.setTimeZone(TimeZone.getTimeZone("UTC"))
+        val utcString: String = utcFormatter.format(Date(date))
 
         val defaultTzFormatter: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd HH:mm:ss", Locale.getDefault())
-        val utcAsIfDefaultTz: Date? = defaultTzFormatter.parse(utcString)
-        return utcAsIfDefaultTz
+        return defaultTzFormatter.parse(utcString)
     }
 
     @Kroll.method
