@@ -28,8 +28,7 @@ class ExampleProxy() : TiViewProxy() {
             // or any other layout value keeps DEFAULT.
             var arrangement = TiCompositeLayout.LayoutArrangement.DEFAULT
             if (proxy.hasProperty("layout")) {
-                val layout = proxy.getProperty("layout")
-                val layoutStr = TiConvert.toString(layout)
+                val layoutStr = TiConvert.toString(proxy.getProperty("layout"))
                 if (layoutStr == "horizontal") {
                     arrangement = TiCompositeLayout.LayoutArrangement.HORIZONTAL
                 } else if (layoutStr == "vertical") {
@@ -38,8 +37,7 @@ class ExampleProxy() : TiViewProxy() {
             }
             // The native view is a composite layout, so child views are placed by the chosen
             // arrangement.
-            val layout = TiCompositeLayout(proxy.activity, arrangement)
-            setNativeView(layout)
+            setNativeView(TiCompositeLayout(proxy.activity, arrangement))
         }
 
         override fun processProperties(d: KrollDict) {
